@@ -223,8 +223,9 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
             TextView textView = textFieldViewHolder.label;
             Intrinsics.checkNotNullExpressionValue(context, "c");
             textView.setText(questionnaireItem.getTitle(context));
-            // Text is set before the watcher is re-added below, so filling a recycled field
-            // doesn't report a text change for its new item.
+            // The watcher is taken off before the text is set and re-added below, so filling a
+            // recycled field doesn't report a text change for its new item.
+            textFieldViewHolder.input.removeTextChangedListener(textFieldViewHolder);
             textFieldViewHolder.input.setText(itemTitle);
             textFieldViewHolder.input.setHint(questionnaireItem.getPlaceholder(context));
             textFieldViewHolder.input.setOnKeyListener(this);

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +66,32 @@ public class PersonalInfoTest {
         fields.get(0).setText("");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertFalse("a cleared field counts as unanswered", page.getNextButton().isEnabled());
+    }
+
+    @Test
+    public void rebindingAFilledFieldToAnotherItemKeepsTheFirstItemsAnswer() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        AppHost.settle(() -> activity.getStore().state.questionnaires.stream().anyMatch(q -> q.id == 4), 5000);
+        AppHost.open(activity, "questionnaires/4");
+        QuestionnaireDescriptionFragment description = AppHost.fragment(activity, QuestionnaireDescriptionFragment.class);
+        AppHost.clickView(description.getView(), v -> v.getId() == R.id.questionnaire_description_button);
+        QuestionnairePersonalInfoFragment page = AppHost.fragment(activity, QuestionnairePersonalInfoFragment.class);
+        AppHost.settle(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return fields(page.getRecyclerView(), new ArrayList<>()).size() == 3;
+        }, 3000);
+        EditText name = fields(page.getRecyclerView(), new ArrayList<>()).get(0);
+        name.setText("Festival Fan");
+        // Input: the name row's holder is recycled for the (empty) phone number row of its section.
+        View parent = (View) name.getParent();
+        while (!(parent instanceof RecyclerView)) {
+            parent = (View) parent.getParent();
+        }
+        RecyclerView section = (RecyclerView) parent;
+        QuestionnaireAdapter adapter = (QuestionnaireAdapter) section.getAdapter();
+        adapter.onBindViewHolder(section.findContainingViewHolder(name), 1);
+        assertEquals("Festival Fan", page.getItemTitle(adapter.items.get(0)));
     }
 
     private static List<EditText> fields(View view, List<EditText> out) {
