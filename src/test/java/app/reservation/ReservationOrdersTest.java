@@ -63,5 +63,7 @@ public class ReservationOrdersTest {
         assertNotNull(detail);
         String shown = AppHost.textOf(detail.getView());
         assertTrue(shown, shown.contains("Cloak") && shown.contains("¥1,000"));
+        // the orderable row keeps the orderable's title beside its (empty) subtitle
+        assertTrue(shown, shown.contains("Cloak DAY 1"));
     }
 }

@@ -108,10 +108,8 @@ public abstract class PaymentViewHolder extends RecyclerView.ViewHolder {
             View findViewById3 = view.findViewById(R.id.reservation_order_payment_orderable_subtitle);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.r…yment_orderable_subtitle)");
             this.subtitle = (TextView) findViewById3;
-            // extraSubtitle is looked up with the same id as subtitle, so both fields refer to the
-            // same TextView.
-            View findViewById4 = view.findViewById(R.id.reservation_order_payment_orderable_subtitle);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.r…yment_orderable_subtitle)");
+            View findViewById4 = view.findViewById(R.id.reservation_order_payment_orderable_extra_subtitle);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.r…_orderable_extra_subtitle)");
             this.extraSubtitle = (TextView) findViewById4;
         }
     }
