@@ -332,7 +332,7 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
             ActionBarUtils.setTitle(actionBar, currentTitle());
         } else {
             ActionBarUtils.setTitle(actionBar,
-                    isAdded() ? currentTitle() : FragmentUtils.getStringByKey(this, "reservation_title"));
+                    isAdded() ? currentTitle() : ViewUtils.getStringByName(context, "reservation_title"));
             ReservationMyPageType myPageType;
             if (repository == null) {
                 myPageType = null;

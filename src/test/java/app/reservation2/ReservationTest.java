@@ -1,9 +1,17 @@
 package app.reservation2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
+
+import app.state.Action;
+import app.state2.MainFragmentTab;
+
+import com.solbevia.fespli.FespliApplication;
 import com.solbevia.fespli.model.Reservation;
+import com.solbevia.fespli.reservation.ReservationMyPageType;
 
 import java.util.ArrayList;
 
@@ -14,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Reservations: the categories and their reservations for the user's tickets, and a reservation's next screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +42,26 @@ public class ReservationTest {
         assertNotNull(list);
         AppHost.settle(() -> AppHost.textOf(list.getView()).contains("Front area lottery"), 10000);
         return list;
+    }
+
+    /**
+     * Opens the reservation tab, its router in the given state, up to its first resume. Only the pending fragment
+     * transactions run: the looper is left alone, so the tab's posted reset to the list stays queued.
+     */
+    static MainActivity openReservationTab(ReservationState navigator) throws Exception {
+        FespliApplication application = (FespliApplication) RuntimeEnvironment.getApplication();
+        application.reservationActionRouter = new ReservationActionRouter(application.store, navigator, false,
+                ReservationMyPageType.TICKET, false, false) {
+            @Override
+            public Fragment createFragment() {
+                return new Fragment();
+            }
+        };
+        MainActivity activity = AppHost.launch(null);
+        activity.getStore().dispatch(new Action.NavigationMenuSelected(MainFragmentTab.ReservationTab.INSTANCE, null,
+                activity.getSelectedMenu()));
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return activity;
     }
 
     static Reservation reservation(MainActivity activity, int id) {
@@ -109,5 +138,13 @@ public class ReservationTest {
             ReservationOrderTest.layoutLists(detail.getView());
             return AppHost.textOf(detail.getView()).contains("Applied");
         }, 10000));
+    }
+
+    /** The reservation tab opens, titled by its reservation_title string. */
+    @Test
+    public void reservationTabOpensWithItsTitle() throws Exception {
+        MainActivity activity = openReservationTab(ReservationState.IdleState.INSTANCE);
+        assertTrue(activity.getCurrentFragment() instanceof ReservationFragment);
+        assertEquals("Reservations", String.valueOf(activity.getSupportActionBar().getTitle()));
     }
 }
