@@ -36,6 +36,7 @@ import app.questionnaire.ViewUtils;
 import app.reservation.PriceFormatter;
 import app.state.Action;
 import app.state.AppState;
+import app.state.MultiCallback;
 import app.state2.DeepLink;
 import app.state2.Destination;
 import app.state2.NavigationTarget;
@@ -51,8 +52,6 @@ import app.util.FragmentUtils;
 import identifier.ActionBarUtils;
 
 import jp.co.renvibex.rsr.RSR.R;
-
-import kotlin.collections.CollectionsKt;
 
 import app.menu.MenuItemTintHelper;
 
@@ -272,9 +271,8 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
                 if (context1 != null) {
                     ReservationActionRouter repository1 = ViewUtils.getRepository(context1);
                     if (repository1 != null && repository1.navigator instanceof ReservationState.DescriptionState) {
-                        new IntroductionFragment();
-                        CollectionsKt.collectionSizeOrDefault(null, 10);
-                        throw null;
+                        new IntroductionFragment().show(getChildFragmentManager(), "introduction");
+                        getChildFragmentManager().setFragmentResultListener("introduction", this, new MultiCallback(this, 2));
                     }
                 }
             }

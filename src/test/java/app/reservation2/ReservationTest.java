@@ -3,11 +3,16 @@ package app.reservation2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import app.reservation.PriceFormatter;
 import app.state.Action;
 import app.state2.MainFragmentTab;
+import app.ui.introduction.IntroductionFragment;
 
 import com.solbevia.fespli.FespliApplication;
 import com.solbevia.fespli.model.Reservation;
@@ -45,8 +50,8 @@ public class ReservationTest {
     }
 
     /**
-     * Opens the reservation tab, its router in the given state, up to its first resume. Only the pending fragment
-     * transactions run: the looper is left alone, so the tab's posted reset to the list stays queued.
+     * Opens the reservation tab, its router in the given state, up to its first resume. The looper runs one task at a time
+     * only until the tab is resumed, so the reset to the list it posts then stays queued.
      */
     static MainActivity openReservationTab(ReservationState navigator) throws Exception {
         FespliApplication application = (FespliApplication) RuntimeEnvironment.getApplication();
@@ -61,6 +66,9 @@ public class ReservationTest {
         activity.getStore().dispatch(new Action.NavigationMenuSelected(MainFragmentTab.ReservationTab.INSTANCE, null,
                 activity.getSelectedMenu()));
         activity.getSupportFragmentManager().executePendingTransactions();
+        for (int i = 0; i < 100 && !activity.getCurrentFragment().isResumed(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         return activity;
     }
 
@@ -146,5 +154,17 @@ public class ReservationTest {
         MainActivity activity = openReservationTab(ReservationState.IdleState.INSTANCE);
         assertTrue(activity.getCurrentFragment() instanceof ReservationFragment);
         assertEquals("Reservations", String.valueOf(activity.getSupportActionBar().getTitle()));
+    }
+
+    /** While the router describes the reservations and their introduction is not done, the tab shows it; its button marks it done. */
+    @Test
+    public void reservationTabShowsThePendingIntroduction() throws Exception {
+        MainActivity activity = openReservationTab(new ReservationState.DescriptionState());
+        ReservationFragment tab = (ReservationFragment) activity.getCurrentFragment();
+        tab.getChildFragmentManager().executePendingTransactions();
+        IntroductionFragment introduction = (IntroductionFragment) tab.getChildFragmentManager().findFragmentByTag("introduction");
+        assertNotNull(introduction);
+        assertTrue(introduction.nextButton.performClick());
+        assertTrue(PriceFormatter.isIntroductionCompleted(activity.getStore().state.sharedPreferences, "reservation"));
     }
 }
