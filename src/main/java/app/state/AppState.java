@@ -113,8 +113,7 @@ public final class AppState {
 
     /**
      * Builds a new state from {@code state}. A field whose bit is set in {@code mask} or {@code mask2} is taken
-     * from {@code state}; otherwise it is left null, except the unread count and the two flags, which then come
-     * from the arguments.
+     * from {@code state}; otherwise it comes from the arguments.
      */
     public static AppState copy(AppState state, Context context, Tenant primaryTenant, Tenant tenant, List tenants,
             AppDatabase database, ApiServices api, SharedPreferences sharedPreferences, AppServices stores,
@@ -131,68 +130,68 @@ public final class AppState {
             TwitterToken twitterToken, int mask, int mask2) {
         // Bits of mask map, lowest first, to fields in constructor order: 1 keeps context, 2 keeps
         // primaryTenant, 4 keeps tenant, and so on up to 0x80000000 for lineup. For example, mask
-        // 0x3 keeps context and primaryTenant and leaves tenant, tenants and every later mask
-        // field null. A field's bit and its constructor position have to move together.
-        Context newContext = (mask & 1) != 0 ? state.context : null;
-        Tenant newPrimaryTenant = (mask & 2) != 0 ? state.primaryTenant : null;
-        Tenant newTenant = (mask & 4) != 0 ? state.tenant : null;
-        List<Tenant> newTenants = (mask & 8) != 0 ? state.tenants : null;
-        AppDatabase newDatabase = (mask & 0x10) != 0 ? state.database : null;
-        ApiServices newApi = (mask & 0x20) != 0 ? state.api : null;
-        SharedPreferences newSharedPreferences = (mask & 0x40) != 0 ? state.sharedPreferences : null;
-        AppServices newStores = (mask & 0x80) != 0 ? state.stores : null;
-        MainFragmentTab newMenu = (mask & 0x100) != 0 ? state.menu : null;
-        LocalizableStrings newStrings = (mask & 0x200) != 0 ? state.strings : null;
-        Colors newColors = (mask & 0x400) != 0 ? state.colors : null;
-        Drawables newDrawables = (mask & 0x800) != 0 ? state.drawables : null;
-        User newPrimaryUser = (mask & 0x1000) != 0 ? state.primaryUser : null;
-        User newUser = (mask & 0x2000) != 0 ? state.user : null;
-        ActivityStoreHelper newUserList = (mask & 0x4000) != 0 ? state.userList : null;
-        List<Media> newMedia = (mask & 0x8000) != 0 ? state.media : null;
-        MerchState newMerch = (mask & 0x10000) != 0 ? state.merch : null;
-        List<Cart> newCarts = (mask & 0x20000) != 0 ? state.carts : null;
-        List<GarviDor> newMerchOrders = (mask & 0x40000) != 0 ? state.merchOrders : null;
-        List<Shop> newShops = (mask & 0x80000) != 0 ? state.shops : null;
-        List<Banner> newShopBanners = (mask & 0x100000) != 0 ? state.shopBanners : null;
-        List<ShopCart> newShopCarts = (mask & 0x200000) != 0 ? state.shopCarts : null;
-        List<ShopOrder> newShopOrders = (mask & 0x400000) != 0 ? state.shopOrders : null;
-        List<Ticket> newTickets = (mask & 0x800000) != 0 ? state.tickets : null;
-        List<TicketOrder> newTicketOrders = (mask & 0x1000000) != 0 ? state.ticketOrders : null;
-        List<ReservationOrder> newReservationOrders = (mask & 0x2000000) != 0 ? state.reservationOrders : null;
-        List<TaskItem> newReservationTasks = (mask & 0x4000000) != 0 ? state.reservationTasks : null;
-        List<Pass> newPasses = (mask & 0x8000000) != 0 ? state.passes : null;
-        Home newHome = (mask & 0x10000000) != 0 ? state.home : null;
-        InformationState newInformation = (mask & 0x20000000) != 0 ? state.information : null;
-        HelpState newHelp = (mask & 0x40000000) != 0 ? state.help : null;
+        // 0x3 keeps context and primaryTenant and takes tenant, tenants and every later mask
+        // field from the arguments. A field's bit and its constructor position have to move together.
+        Context newContext = (mask & 1) != 0 ? state.context : context;
+        Tenant newPrimaryTenant = (mask & 2) != 0 ? state.primaryTenant : primaryTenant;
+        Tenant newTenant = (mask & 4) != 0 ? state.tenant : tenant;
+        List<Tenant> newTenants = (mask & 8) != 0 ? state.tenants : tenants;
+        AppDatabase newDatabase = (mask & 0x10) != 0 ? state.database : database;
+        ApiServices newApi = (mask & 0x20) != 0 ? state.api : api;
+        SharedPreferences newSharedPreferences = (mask & 0x40) != 0 ? state.sharedPreferences : sharedPreferences;
+        AppServices newStores = (mask & 0x80) != 0 ? state.stores : stores;
+        MainFragmentTab newMenu = (mask & 0x100) != 0 ? state.menu : menu;
+        LocalizableStrings newStrings = (mask & 0x200) != 0 ? state.strings : strings;
+        Colors newColors = (mask & 0x400) != 0 ? state.colors : colors;
+        Drawables newDrawables = (mask & 0x800) != 0 ? state.drawables : drawables;
+        User newPrimaryUser = (mask & 0x1000) != 0 ? state.primaryUser : primaryUser;
+        User newUser = (mask & 0x2000) != 0 ? state.user : user;
+        ActivityStoreHelper newUserList = (mask & 0x4000) != 0 ? state.userList : userList;
+        List<Media> newMedia = (mask & 0x8000) != 0 ? state.media : media;
+        MerchState newMerch = (mask & 0x10000) != 0 ? state.merch : merch;
+        List<Cart> newCarts = (mask & 0x20000) != 0 ? state.carts : carts;
+        List<GarviDor> newMerchOrders = (mask & 0x40000) != 0 ? state.merchOrders : merchOrders;
+        List<Shop> newShops = (mask & 0x80000) != 0 ? state.shops : shops;
+        List<Banner> newShopBanners = (mask & 0x100000) != 0 ? state.shopBanners : shopBanners;
+        List<ShopCart> newShopCarts = (mask & 0x200000) != 0 ? state.shopCarts : shopCarts;
+        List<ShopOrder> newShopOrders = (mask & 0x400000) != 0 ? state.shopOrders : shopOrders;
+        List<Ticket> newTickets = (mask & 0x800000) != 0 ? state.tickets : tickets;
+        List<TicketOrder> newTicketOrders = (mask & 0x1000000) != 0 ? state.ticketOrders : ticketOrders;
+        List<ReservationOrder> newReservationOrders = (mask & 0x2000000) != 0 ? state.reservationOrders : reservationOrders;
+        List<TaskItem> newReservationTasks = (mask & 0x4000000) != 0 ? state.reservationTasks : reservationTasks;
+        List<Pass> newPasses = (mask & 0x8000000) != 0 ? state.passes : passes;
+        Home newHome = (mask & 0x10000000) != 0 ? state.home : home;
+        InformationState newInformation = (mask & 0x20000000) != 0 ? state.information : information;
+        HelpState newHelp = (mask & 0x40000000) != 0 ? state.help : help;
         // 0x80000000 is the int sign bit, so this literal is negative. The & test still picks out
         // just that bit, so a negative mask is a legal value here.
-        LineupState newLineup = (mask & 0x80000000) != 0 ? state.lineup : null;
+        LineupState newLineup = (mask & 0x80000000) != 0 ? state.lineup : lineup;
         // mask has no spare bits once lineup takes the top one, so numbering starts over in mask2
-        // at 1 with timetable. For example, mask2 0x5 keeps timetable and map and drops
-        // timetableBanners.
-        Timetable newTimetable = (mask2 & 1) != 0 ? state.timetable : null;
-        List<Banner> newTimetableBanners = (mask2 & 2) != 0 ? state.timetableBanners : null;
-        MapState newMap = (mask2 & 4) != 0 ? state.map : null;
-        ReservationState newReservation = (mask2 & 8) != 0 ? state.reservation : null;
-        TicketOrderState newTicketOrder = (mask2 & 0x10) != 0 ? state.ticketOrder : null;
-        List<Notification> newNotifications = (mask2 & 0x20) != 0 ? state.notifications : null;
-        List<Notice> newNotices = (mask2 & 0x40) != 0 ? state.notices : null;
-        List<Congestion> newAlvato = (mask2 & 0x80) != 0 ? state.alvato : null;
-        List<Questionnaire> newQuestionnaires = (mask2 & 0x100) != 0 ? state.questionnaires : null;
-        List<Artist> newRecommendedArtists = (mask2 & 0x200) != 0 ? state.recommendedArtists : null;
+        // at 1 with timetable. For example, mask2 0x5 keeps timetable and map and takes
+        // timetableBanners from the arguments.
+        Timetable newTimetable = (mask2 & 1) != 0 ? state.timetable : timetable;
+        List<Banner> newTimetableBanners = (mask2 & 2) != 0 ? state.timetableBanners : timetableBanners;
+        MapState newMap = (mask2 & 4) != 0 ? state.map : map;
+        ReservationState newReservation = (mask2 & 8) != 0 ? state.reservation : reservation;
+        TicketOrderState newTicketOrder = (mask2 & 0x10) != 0 ? state.ticketOrder : ticketOrder;
+        List<Notification> newNotifications = (mask2 & 0x20) != 0 ? state.notifications : notifications;
+        List<Notice> newNotices = (mask2 & 0x40) != 0 ? state.notices : notices;
+        List<Congestion> newAlvato = (mask2 & 0x80) != 0 ? state.alvato : alvato;
+        List<Questionnaire> newQuestionnaires = (mask2 & 0x100) != 0 ? state.questionnaires : questionnaires;
+        List<Artist> newRecommendedArtists = (mask2 & 0x200) != 0 ? state.recommendedArtists : recommendedArtists;
         HashMap<RemoteResourceType, FetchState> newRemoteResourceStates =
-                (mask2 & 0x400) != 0 ? state.remoteResourceStates : null;
+                (mask2 & 0x400) != 0 ? state.remoteResourceStates : remoteResourceStates;
         HashMap<MyResourceType, UpdateState> newMyResourceStates =
-                (mask2 & 0x800) != 0 ? state.myResourceStates : null;
-        // This primitive has no null to fall back on. With bit 0x1000 clear, it takes the
-        // unreadNotificationCount argument instead. The same holds for the two flags below, under
+                (mask2 & 0x800) != 0 ? state.myResourceStates : myResourceStates;
+        // Like the fields above, with bit 0x1000 clear this primitive takes the
+        // unreadNotificationCount argument. The same holds for the two flags below, under
         // bits 0x20000 and 0x40000.
         int newUnreadNotificationCount =
                 (mask2 & 0x1000) != 0 ? state.unreadNotificationCount : unreadNotificationCount;
-        PhotoState newPhoto = (mask2 & 0x2000) != 0 ? state.photo : null;
-        UpdateState newMyTimetableUpdateState = (mask2 & 0x4000) != 0 ? state.myTimetableUpdateState : null;
-        UpdateState newUserUpdateState = (mask2 & 0x8000) != 0 ? state.userUpdateState : null;
-        List<? extends SettingsItem> newSetting = (mask2 & 0x10000) != 0 ? state.setting : null;
+        PhotoState newPhoto = (mask2 & 0x2000) != 0 ? state.photo : photo;
+        UpdateState newMyTimetableUpdateState = (mask2 & 0x4000) != 0 ? state.myTimetableUpdateState : myTimetableUpdateState;
+        UpdateState newUserUpdateState = (mask2 & 0x8000) != 0 ? state.userUpdateState : userUpdateState;
+        List<? extends SettingsItem> newSetting = (mask2 & 0x10000) != 0 ? state.setting : setting;
         // This overwrites the parameter in place, unlike the other fields, which get new locals.
         // Either way the constructor gets the state's value when the bit is set and the caller's
         // argument when it is not.
@@ -201,8 +200,8 @@ public final class AppState {
         }
         boolean newNewsNotificationEnabled =
                 (mask2 & 0x40000) != 0 ? state.isNewsNotificationEnabled : isNewsNotificationEnabled;
-        SpotifyToken newSpotifyToken = (mask2 & 0x80000) != 0 ? state.spotifyToken : null;
-        TwitterToken newTwitterToken = (mask2 & 0x100000) != 0 ? state.twitterToken : null;
+        SpotifyToken newSpotifyToken = (mask2 & 0x80000) != 0 ? state.spotifyToken : spotifyToken;
+        TwitterToken newTwitterToken = (mask2 & 0x100000) != 0 ? state.twitterToken : twitterToken;
         // The arguments go in the constructor's order. Its parameters are mostly the same type
         // (List, UpdateState, Tenant, User), so two swapped neighbours would still compile without
         // complaint.

@@ -151,4 +151,16 @@ public class MainActivityTest {
         assertTrue(AppHost.settle(() -> ShadowDialog.getLatestDialog() != null
                 && latestAlertMessage().equals("ticket_transfer 1 not found"), 10000));
     }
+
+    /** A copy of the state takes the given value of a field whose bit is clear, and keeps the fields whose bits are set. */
+    @Test
+    public void stateCopyTakesTheGivenValueOfAFieldWhoseBitIsClear() {
+        AppState state = ((jp.co.renvibex.rsr.Application) RuntimeEnvironment.getApplication()).getStore().state;
+        AppState copy = AppState.copy(state, null, null, null, null, null, null, null, null, MainFragmentTab.MapTab.INSTANCE,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null,
+                false, false, null, null, ~0x100, 0x1FFFFF);
+        assertSame(MainFragmentTab.MapTab.INSTANCE, copy.menu);
+        assertSame(state.tenant, copy.tenant);
+    }
 }
