@@ -600,64 +600,61 @@ public final class AppState {
      */
     @Override
     public int hashCode() {
-        // Only database, api, spotifyToken and twitterToken are checked for null and count as 0.
-        // Every other field is read with .hashCode() directly, so hashing needs all of those
-        // fields non-null. An instance from copy with any of their bits clear has nulls in exactly
-        // those places.
-        int result = context.hashCode();
-        result = 31 * result + primaryTenant.hashCode();
-        result = 31 * result + tenant.hashCode();
-        result = 31 * result + tenants.hashCode();
+        // Every field is checked for null and a null counts as 0, as equals accepts nulls.
+        int result = context == null ? 0 : context.hashCode();
+        result = 31 * result + (primaryTenant == null ? 0 : primaryTenant.hashCode());
+        result = 31 * result + (tenant == null ? 0 : tenant.hashCode());
+        result = 31 * result + (tenants == null ? 0 : tenants.hashCode());
         result = 31 * result + (database == null ? 0 : database.hashCode());
         result = 31 * result + (api == null ? 0 : api.hashCode());
-        result = 31 * result + sharedPreferences.hashCode();
-        result = 31 * result + stores.hashCode();
-        result = 31 * result + menu.hashCode();
-        result = 31 * result + strings.hashCode();
-        result = 31 * result + colors.hashCode();
-        result = 31 * result + drawables.hashCode();
-        result = 31 * result + primaryUser.hashCode();
-        result = 31 * result + user.hashCode();
-        result = 31 * result + userList.hashCode();
-        result = 31 * result + media.hashCode();
-        result = 31 * result + merch.hashCode();
-        result = 31 * result + carts.hashCode();
-        result = 31 * result + merchOrders.hashCode();
-        result = 31 * result + shops.hashCode();
-        result = 31 * result + shopBanners.hashCode();
-        result = 31 * result + shopCarts.hashCode();
-        result = 31 * result + shopOrders.hashCode();
-        result = 31 * result + tickets.hashCode();
-        result = 31 * result + ticketOrders.hashCode();
-        result = 31 * result + reservationOrders.hashCode();
-        result = 31 * result + reservationTasks.hashCode();
-        result = 31 * result + passes.hashCode();
-        result = 31 * result + home.hashCode();
-        result = 31 * result + information.hashCode();
-        result = 31 * result + help.hashCode();
-        result = 31 * result + lineup.hashCode();
-        result = 31 * result + timetable.hashCode();
-        result = 31 * result + timetableBanners.hashCode();
-        result = 31 * result + map.hashCode();
-        result = 31 * result + reservation.hashCode();
-        result = 31 * result + ticketOrder.hashCode();
-        result = 31 * result + notifications.hashCode();
-        result = 31 * result + notices.hashCode();
-        result = 31 * result + alvato.hashCode();
-        result = 31 * result + questionnaires.hashCode();
-        result = 31 * result + recommendedArtists.hashCode();
-        result = 31 * result + remoteResourceStates.hashCode();
-        result = 31 * result + myResourceStates.hashCode();
+        result = 31 * result + (sharedPreferences == null ? 0 : sharedPreferences.hashCode());
+        result = 31 * result + (stores == null ? 0 : stores.hashCode());
+        result = 31 * result + (menu == null ? 0 : menu.hashCode());
+        result = 31 * result + (strings == null ? 0 : strings.hashCode());
+        result = 31 * result + (colors == null ? 0 : colors.hashCode());
+        result = 31 * result + (drawables == null ? 0 : drawables.hashCode());
+        result = 31 * result + (primaryUser == null ? 0 : primaryUser.hashCode());
+        result = 31 * result + (user == null ? 0 : user.hashCode());
+        result = 31 * result + (userList == null ? 0 : userList.hashCode());
+        result = 31 * result + (media == null ? 0 : media.hashCode());
+        result = 31 * result + (merch == null ? 0 : merch.hashCode());
+        result = 31 * result + (carts == null ? 0 : carts.hashCode());
+        result = 31 * result + (merchOrders == null ? 0 : merchOrders.hashCode());
+        result = 31 * result + (shops == null ? 0 : shops.hashCode());
+        result = 31 * result + (shopBanners == null ? 0 : shopBanners.hashCode());
+        result = 31 * result + (shopCarts == null ? 0 : shopCarts.hashCode());
+        result = 31 * result + (shopOrders == null ? 0 : shopOrders.hashCode());
+        result = 31 * result + (tickets == null ? 0 : tickets.hashCode());
+        result = 31 * result + (ticketOrders == null ? 0 : ticketOrders.hashCode());
+        result = 31 * result + (reservationOrders == null ? 0 : reservationOrders.hashCode());
+        result = 31 * result + (reservationTasks == null ? 0 : reservationTasks.hashCode());
+        result = 31 * result + (passes == null ? 0 : passes.hashCode());
+        result = 31 * result + (home == null ? 0 : home.hashCode());
+        result = 31 * result + (information == null ? 0 : information.hashCode());
+        result = 31 * result + (help == null ? 0 : help.hashCode());
+        result = 31 * result + (lineup == null ? 0 : lineup.hashCode());
+        result = 31 * result + (timetable == null ? 0 : timetable.hashCode());
+        result = 31 * result + (timetableBanners == null ? 0 : timetableBanners.hashCode());
+        result = 31 * result + (map == null ? 0 : map.hashCode());
+        result = 31 * result + (reservation == null ? 0 : reservation.hashCode());
+        result = 31 * result + (ticketOrder == null ? 0 : ticketOrder.hashCode());
+        result = 31 * result + (notifications == null ? 0 : notifications.hashCode());
+        result = 31 * result + (notices == null ? 0 : notices.hashCode());
+        result = 31 * result + (alvato == null ? 0 : alvato.hashCode());
+        result = 31 * result + (questionnaires == null ? 0 : questionnaires.hashCode());
+        result = 31 * result + (recommendedArtists == null ? 0 : recommendedArtists.hashCode());
+        result = 31 * result + (remoteResourceStates == null ? 0 : remoteResourceStates.hashCode());
+        result = 31 * result + (myResourceStates == null ? 0 : myResourceStates.hashCode());
         // The int count is added as is, so a count of 0 adds nothing at this step beyond the
         // earlier total times 31.
         result = 31 * result + unreadNotificationCount;
-        result = 31 * result + photo.hashCode();
+        result = 31 * result + (photo == null ? 0 : photo.hashCode());
         // The UpdateState fields are hashed with hashCode here, while equals compares them by
         // identity. Instances equal under equals share the same objects, so their hashes still
         // agree.
-        result = 31 * result + myTimetableUpdateState.hashCode();
-        result = 31 * result + userUpdateState.hashCode();
-        result = 31 * result + setting.hashCode();
+        result = 31 * result + (myTimetableUpdateState == null ? 0 : myTimetableUpdateState.hashCode());
+        result = 31 * result + (userUpdateState == null ? 0 : userUpdateState.hashCode());
+        result = 31 * result + (setting == null ? 0 : setting.hashCode());
         // Each flag adds 1 when true and 0 when false.
         result = 31 * result + (isMyTimetableReminderEnabled ? 1 : 0);
         result = 31 * result + (isNewsNotificationEnabled ? 1 : 0);

@@ -163,4 +163,21 @@ public class MainActivityTest {
         assertSame(MainFragmentTab.MapTab.INSTANCE, copy.menu);
         assertSame(state.tenant, copy.tenant);
     }
+
+    /** A state with a null field hashes, as it compares, and equal states hash alike. */
+    @Test
+    public void stateWithANullFieldHashesLikeAnEqualState() {
+        AppState state = ((jp.co.renvibex.rsr.Application) RuntimeEnvironment.getApplication()).getStore().state;
+        AppState copy = AppState.copy(state, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null,
+                false, false, null, null, ~0x1000, 0x1FFFFF);
+        AppState other = AppState.copy(copy, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null,
+                false, false, null, null, ~0, 0x1FFFFF);
+        assertNull(copy.primaryUser);
+        assertEquals(copy, other);
+        assertEquals(copy.hashCode(), other.hashCode());
+    }
 }
