@@ -122,7 +122,8 @@ public final class LineupItem {
     }
 
     /**
-     * True as soon as any timetable entry is marked as a headliner.
+     * True as soon as any timetable entry is liked; the lineup rows show their like button active
+     * then, and a long press on a related artist unlikes all its entries.
      */
     public final boolean hasHeadliner() {
         for (LineupTimetableItem timetableItem : timetableItems) {

@@ -125,7 +125,7 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
 
     @Override
     public void onRelatedArtistLongClick(LineupItem lineupItem) {
-        // A headliner toggles all its timetable slots off; otherwise every slot is liked. The
+        // An artist with a liked slot has all its timetable slots unliked; otherwise every slot is liked. The
         // store is fetched per slot, so a missing store skips each dispatch.
         if (lineupItem.hasHeadliner()) {
             for (Object obj : lineupItem.timetableItems) {
