@@ -3,7 +3,7 @@ package app.state;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Wraps an event of one part's reducer in the app's Event.ReservationChanged and emits it. */
+/** Wraps a ReservationResult of the reservation part's reducer in the app's Event.ReservationLoaded and emits it. */
 public final class ReservationEventEmitter implements Function1<Object, Unit> {
     public final Function1 emit;
 
