@@ -21,8 +21,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
 
 /**
- * Store listener bound to an ArtistDetailFragment; updates rows in place for like changes and
- * refetches or rebuilds on lifecycle events.
+ * Store listener bound to an ArtistDetailFragment; updates rows in place for like changes,
+ * refetches the artist on Stopped (the store's announcement of Action.Stop, not a lifecycle
+ * event) and rebuilds on Reloaded and Connected.
  */
 public final class RenderReference extends FunctionReference implements Function2 {
 
