@@ -239,6 +239,8 @@ public final class AlbumAttributes {
                 AlbumType decodedAlbumType = beginStructure.decodeSerializableElement(descriptor, 2, AlbumType.$serializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 String decodedTitle = beginStructure.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
+                subtitle = beginStructure.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
+                description = beginStructure.decodeNullableSerializableElement(descriptor, 5, stringSerializer, null);
                 albumType = decodedAlbumType;
                 refNumber = decodeStringElement;
                 priority = decodeIntElement;
@@ -250,8 +252,6 @@ public final class AlbumAttributes {
                 thumbnailUrl = beginStructure.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, null);
                 i |= 128;
                 title = decodedTitle;
-                subtitle = beginStructure.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
-                description = beginStructure.decodeNullableSerializableElement(descriptor, 5, stringSerializer, null);
             } else {
                 boolean decoding = true;
                 // 0 is only a placeholder. If priority never arrives, bit 0 stays clear and the

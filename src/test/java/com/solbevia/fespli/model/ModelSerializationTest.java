@@ -85,6 +85,38 @@ public class ModelSerializationTest {
                 json.encodeToString(NewsAttributes.Companion.serializer(), withImage)));
     }
 
+    /** A format that reads a structure's elements in their declared order (decodeSequentially) gets each in its field. */
+    @Test
+    public void sequentialDecodingReadsElementsInTheirOrder() {
+        java.util.Iterator<Object> values = java.util.Arrays.<Object>asList(1, "A1", 0, "Title", "Subtitle", "Description", "image.png", "thumb.png").iterator();
+        kotlinx.serialization.encoding.AbstractDecoder decoder = new kotlinx.serialization.encoding.AbstractDecoder() {
+            @Override
+            public kotlinx.serialization.modules.SerializersModule getSerializersModule() {
+                return kotlinx.serialization.modules.SerializersModuleBuildersKt.EmptySerializersModule();
+            }
+
+            @Override
+            public int decodeElementIndex(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+                throw new AssertionError("read by index");
+            }
+
+            @Override
+            public boolean decodeSequentially() {
+                return true;
+            }
+
+            @Override
+            public Object decodeValue() {
+                return values.next();
+            }
+        };
+        com.solbevia.fespli.api.AlbumAttributes album = com.solbevia.fespli.api.AlbumAttributes.Companion.serializer().deserialize(decoder);
+        assertEquals("Subtitle", album.subtitle);
+        assertEquals("Description", album.description);
+        assertEquals("image.png", album.imageUrl);
+        assertEquals("thumb.png", album.thumbnailUrl);
+    }
+
     /** The store keeps ticket orders sorted by creation time: an updated older order goes back before a newer one. */
     @Test
     public void ticketOrdersSortByCreationTime() {
