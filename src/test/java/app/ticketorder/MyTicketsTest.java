@@ -49,4 +49,13 @@ public class MyTicketsTest {
         // The fan's bundle holds one ticket: it carries no count tag.
         assertFalse(shown, shown.contains("\u00d71"));
     }
+
+    /** A pass's row is titled by its category's name (the seed's "Cloak"), not by its group key ("cloak"). */
+    @Test
+    public void passRowShowsItsCategorysName() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        MyTicketsFragment tickets = openMyTickets(activity);
+        String shown = AppHost.textOf(tickets.getView());
+        assertTrue(shown, shown.contains("Cloak\nPass number SEEDPASS01"));
+    }
 }

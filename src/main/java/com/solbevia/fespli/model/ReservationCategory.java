@@ -80,7 +80,7 @@ public final class ReservationCategory implements Parcelable {
 
     public ReservationCategory(ReservationCategoryData data) {
         this(Integer.parseInt(data.id), data.attributes.group, data.attributes.priority, data.attributes.passType, data.attributes.passIcon,
-                data.attributes.section, data.attributes.title, data.attributes.subtitle, data.attributes.group, null);
+                data.attributes.section, data.attributes.title, data.attributes.subtitle, data.attributes.title, null);
     }
 
     public final String getTitle() {
